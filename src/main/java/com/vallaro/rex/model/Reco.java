@@ -1,0 +1,64 @@
+package com.vallaro.rex.model;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * One recommended game with its scores. Boxed fields left null are not written to JSON.
+ */
+public class Reco extends RexObject {
+	@Expose
+	private	IntegerId	GameId			= null;
+	@Expose
+	private	Float		AverageRating	= null;
+	@Expose
+	private	Float		PredictedPref	= null;
+	@Expose
+	private	Float		Similarity		= null;
+	@Expose
+	private	Float		Weight			= null;
+	/**
+	 * The qualified type keeps the class name apart from the field that has the same name.
+	 */
+	@Expose
+	private	com.vallaro.rex.model.Game	Game = null;
+	
+	@Expose
+	private int		numUsersWithPreferenceFor;
+	
+	public Reco() {
+	}
+	
+	public	static Reco fromJson(final String json) { 
+		return (Reco)RexObject.fromJson(json, Reco.class);
+	}
+	
+	public	void		setGameId(final IntegerId nnn)	{ GameId = nnn;					}
+	public	IntegerId	getGameId()						{ return GameId;				}	
+	
+	public	void		setAverageRating(final float nnn)	{ AverageRating = nnn;		}
+	/**
+	 * Unboxes AverageRating, so calling this before a value is set throws NullPointerException.
+	 */
+	public	float		getAverageRating()					{ return AverageRating;		}
+		
+
+	public	void	setPredictedPref(final Float nnn)	{ PredictedPref = nnn;			}
+	public	Float	getPredictedPref()					{ return PredictedPref;			}
+
+	public	void	setGame(final Game nn) { Game = nn;								}
+	public	Game	getGame() { return Game;										}
+
+	public	void	setSimilarity(final Float nnn)	{ Similarity = nnn;				}
+	public	Float	getSimilarity()					{ return Similarity;			}
+
+	public	void	setWeight(final Float nnn)	{ Weight = nnn;						}
+	public	Float	getWeight()					{ return Weight;					}
+	
+	public  void	setNumUsersWithPreferenceFor(final int numUsers) {
+		numUsersWithPreferenceFor = numUsers;
+	}
+	
+	public  int		getNumUsersWithPreferenceFor() {
+		return numUsersWithPreferenceFor;
+	}
+}

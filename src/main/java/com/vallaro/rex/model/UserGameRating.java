@@ -1,0 +1,162 @@
+package com.vallaro.rex.model;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.Date;
+
+public class UserGameRating extends Rating
+{		
+	@Expose
+	private IntegerId Id = null;
+	
+	@Expose
+	private IntegerId UserId = null;    // the user who rated the game
+	
+	@Expose
+	private IntegerId GameId = null;	// the game that was rated
+	
+	@Expose
+	private Date Created = null;		// Datetime the rating was entered	
+	
+	@Expose
+	private String Version = null;      // game version
+	
+	@Expose
+	private int Helpful = 0;			// # of users who found this rating helpful
+
+	@Expose
+	private int TotalHelpful = 0;		// Total # of users who commented on whether this rating was helpful
+	
+	@Expose
+	private String Comment = null; 
+	
+	public UserGameRating() throws Exception{
+		super(1, 5.0f);
+	}
+	
+	public UserGameRating(float minRating, float maxRating) throws Exception
+	{
+		super(minRating, maxRating);
+	}
+	
+	public static UserGameRating fromJsonUserGameRating(String json)
+	{
+		UserGameRating rating = (UserGameRating)RexObject.fromJson(json, UserGameRating.class);
+		return rating;
+	}	
+	
+	
+	public void setId(IntegerId id)
+	{
+		Id = id;
+	}
+	
+	public void setId(String id)
+	{
+		Id = new IntegerId(id);
+	}
+
+	public IntegerId getId()
+	{
+		return Id;
+	}
+
+	public void setUserId(IntegerId user)
+	{
+		UserId = user;
+	}
+	
+	public void setUserId(String user)
+	{
+		UserId = new IntegerId(user);
+	}
+	
+	public void setUserId(int user)
+	{
+		UserId = new IntegerId(user);
+	}
+
+	public IntegerId getUserId()
+	{
+		return UserId;
+	}
+	
+	public void setGameId(String game)
+	{
+		GameId = new IntegerId(game);
+	}
+	
+	public void setGameId(IntegerId game)
+	{
+		GameId = game;
+	}
+
+	public void setGameId(int game)
+	{
+		GameId = new IntegerId(game);
+	}
+	
+	public IntegerId getGameId()
+	{
+		return GameId;
+	}	
+	
+	public void setCreated(Date created)
+	{
+		Created = created;
+	}		
+	
+	public Date getCreated()
+	{
+		return Created;
+	}
+	
+	public void setVersion(String version)
+	{
+		Version= version;
+	}
+	
+	public String getVersion()
+	{
+		return Version;
+	}
+	
+	public void setHelpful(int helpful)
+	{
+		Helpful = helpful;
+	}
+	
+	public int getHelpful()
+	{
+		return Helpful;
+	}
+	
+	public void setTotalHelpful(int totalHelpful)
+	{
+		TotalHelpful = totalHelpful;
+	}
+	
+	public int getTotalHelpful()
+	{
+		return TotalHelpful;
+	}
+	
+	public void setComment(String comment)
+	{
+		Comment = comment;
+	}
+	
+	public String getComment()
+	{
+		return Comment;
+	}
+	
+	public static Rating fromJson(String s)
+	{
+		return fromJsonUserGameRating(s);
+	}
+	
+	
+	
+	
+}

@@ -1,0 +1,38 @@
+package com.vallaro.rex.model;
+
+import com.google.gson.annotations.Expose;
+
+public class UserSimilarity extends RexObject
+{
+	@Expose
+	private IntegerId UserId = null;
+	
+	@Expose 
+	private Float Similarity = null;
+	
+	public static UserSimilarity fromJson(String json)
+	{
+		UserSimilarity us = (UserSimilarity)RexObject.fromJson(json, UserSimilarity.class);
+		return us;
+	}
+	
+	public void setUserId(IntegerId userId)
+	{
+		UserId = userId;
+	}
+	
+	public IntegerId getUserId()
+	{
+		return UserId;
+	}
+	
+	public void setSimilarity(Float similarity)
+	{
+		Similarity = similarity;
+	}
+	
+	public Float getSimilarity()
+	{
+		return Similarity;
+	}
+}
