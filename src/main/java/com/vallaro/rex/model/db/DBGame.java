@@ -6,6 +6,7 @@ import com.vallaro.rex.model.IntegerId;
 import com.vallaro.rex.model.IntegerIdList;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -67,10 +68,51 @@ public class DBGame extends DatabaseTable
 			TableName = tableName;
 		}
 		
+		/**
+		 * Inserts the game and puts the generated key on it.
+		 */
 		@SuppressWarnings("boxing")
-		public void set(Game game)
+		public void set(Game game) throws Exception
 		{	
-			// TODO: finish this
+			Connection db = null;
+			PreparedStatement dbStatement = null;
+			ResultSet keys = null;
+			try
+			{
+				Sql = String.format("insert into %s (Title, Description, Version, Platform, ReleaseDate, "
+						+ "Price, MinAge, DownloadSize, Copyright, SellerName, VendorGameId, VendorGameUrl, "
+						+ "DeveloperName, CompanyUrl, SupportUrl, SmallIconUrl, LargeIconUrl, ScreenShotUrl) "
+						+ "values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+						GetTableName());
+				Object[] values = { game.getName(), game.getDescription(), game.getVersion(),
+						game.getPlatform(), game.getReleaseDate(), game.getPrice(), game.getMinAge(),
+						game.getDownloadSize(), game.getCopyright(), game.getSeller(), game.getVendorGameId(),
+						game.getVendorGameUrl(), game.getDeveloper(), game.getCompanyUrl(),
+						game.getSupportUrl(), game.getSmallIconUrl(), game.getLargeIconUrl(),
+						game.getScreenShotUrl() };
+
+				db = Database.getInstance().GetConnection();
+				dbStatement = db.prepareStatement(Sql, Statement.RETURN_GENERATED_KEYS);
+				for(int i = 0; i < values.length; i++)
+					dbStatement.setObject(i + 1, values[i]);
+				if(dbStatement.executeUpdate() != 1)
+					throw new Exception("Unable to insert row into " + GetTableName());
+
+				keys = dbStatement.getGeneratedKeys();
+				if(keys == null || !keys.first())
+					throw new Exception("Unable to get generated key for " + GetTableName());
+
+				game.setId(keys.getString("GENERATED_KEY"));
+			}
+			finally
+			{
+				if(keys != null)
+					keys.close();
+				if(dbStatement != null)
+					dbStatement.close();
+				if(db != null)
+					Database.getInstance().ReleaseConnection(db);
+			}
 		}
 		
 		public Game get(IntegerId id) throws Exception

@@ -63,7 +63,7 @@ public class DBSession extends DatabaseTable
 				Sql = String.format("insert into %s (UserId, Token) "
 						+ "values ('%s', '%s')",
 						GetTableName(), 
-						escapeSql(session.getUserId()),
+						escapeSql(session.getUserId().getId()),
 						escapeSql(session.getToken()));
 
 				db = Database.getInstance().GetConnection();
@@ -134,7 +134,7 @@ public class DBSession extends DatabaseTable
 		{
 			String sql = String.format("select * from %s where UserId='%s';", 
 					GetTableName(), 
-					escapeSql(userId));
+					escapeSql(userId.getId()));
 			
 			return getBySql(sql);
 		}	

@@ -28,7 +28,8 @@ public class DBUser extends DatabaseTable
 						"Id integer unsigned auto_increment primary key, " + 
 						"Name varchar(64), " +
 						"UserName varchar(128), " +
-						"Password varchar(32)" +
+						"Password varchar(32), " +
+						"AppleId integer unsigned" +
 						" )";
 			}
 			else

@@ -27,6 +27,24 @@ public class DBUserRating extends DatabaseTable {
   @Override
   public String GetCreationSQL() {
     String CreationSQL = null;
+    if (Database.getInstance().GetType() == Database.DatabaseType.MySQL) {
+      CreationSQL = "create table " + GetTableName() + " ("
+	      + "Id integer unsigned auto_increment primary key, "
+	      + "UserId integer unsigned not null, "
+	      + "GameId integer unsigned not null, "
+	      + "RatingValue float, "
+	      + "GameVersion varchar(32), "
+	      + "CreatedOn date, "
+	      + "MinValue float, "
+	      + "`MaxValue` float, "
+	      + "NormValue float, "
+	      + "WasHelpful integer, "
+	      + "TotalHelpful integer, "
+	      + "Comment text"
+	      + " )";
+    } else {
+      assert (false);
+    }
     return CreationSQL;
   }
 
@@ -54,7 +72,7 @@ public class DBUserRating extends DatabaseTable {
       NotNull(userGameRating.getUserId());
       NotNull(userGameRating.getGameId());
       // The column order here must match parameter indexes 1 to 11 below.
-      Sql = String.format("insert into %s (UserId, GameId, RatingValue, GameVersion, CreatedOn, MinValue, MaxValue, NormValue, WasHelpful, TotalHelpful, Comment) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+      Sql = String.format("insert into %s (UserId, GameId, RatingValue, GameVersion, CreatedOn, MinValue, `MaxValue`, NormValue, WasHelpful, TotalHelpful, Comment) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
 	      GetTableName()
 	      );
 

@@ -3,6 +3,7 @@ package com.vallaro.rex.model.db;
 import com.vallaro.rex.model.MySqlPoolableObjectFactory;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.pool.ObjectPool;
@@ -28,12 +29,16 @@ public class Database  {
 
   private AtomicInteger ConnCount = new AtomicInteger(0);
 
+  // The database that holds the tables, from the rex.db.name setting
+  private String DatabaseName = null;
+
   private Database() {
-    String serverName = "10.92.217.17";
-    String portNumber = "3306";
-    String databaseName = "";
-    String username = "DB_USER_PLACEHOLDER";
-    String password = "DB_PASSWORD_PLACEHOLDER";
+    String serverName = System.getProperty("rex.db.host", "10.92.217.17");
+    String portNumber = System.getProperty("rex.db.port", "3306");
+    String databaseName = System.getProperty("rex.db.name", "");
+    String username = System.getProperty("rex.db.user", "DB_USER_PLACEHOLDER");
+    String password = System.getProperty("rex.db.password", "DB_PASSWORD_PLACEHOLDER");
+    DatabaseName = databaseName;
 
     PoolableObjectFactory mySqlPoolableObjectFactory = new MySqlPoolableObjectFactory(serverName, Integer.parseInt(portNumber), databaseName, username, password);
 
@@ -91,7 +96,26 @@ public class Database  {
     connPool.close();
   }
 
+  /**
+   * Creates each table that is missing. A table that already exists (error 1050) is left as it is.
+   */
   public void EnsureAllTables() throws Exception {
+    DatabaseTable[] tables = {
+      new DBUser(DatabaseName, "users"),
+      new DBSession(DatabaseName, "sessions"),
+      new DBGame(DatabaseName, "games"),
+      new DBUserRating(DatabaseName, "ratings"),
+      new DBRecoResults(DatabaseName, "recoresults")
+    };
+    for (DatabaseTable table : tables) {
+      try {
+        table.EnsureTable();
+      } catch (SQLException e) {
+        if (e.getErrorCode() != 1050) {
+          throw e;
+        }
+      }
+    }
   }
 
 }

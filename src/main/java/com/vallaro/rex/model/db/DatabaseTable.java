@@ -64,9 +64,9 @@ public abstract class DatabaseTable {
 		if (s == null) {
 			return "null";
 		}
-		// Doubles single quotes and wraps the value, e.g. O'Neil becomes 'O''Neil'. Null becomes
-		// an unquoted SQL null.
-		return String.format("'%s'", s.replaceAll("'", "''")); 
+		// Doubles backslashes and single quotes and wraps the value, e.g. O'Neil becomes 'O''Neil'.
+		// Null becomes an unquoted SQL null.
+		return String.format("'%s'", s.replace("\\", "\\\\").replaceAll("'", "''")); 
 	}
 	
 	protected String SqlFormatDate(Date d) {
