@@ -52,7 +52,7 @@ public class Game extends RexObject {
 	@Expose
 	private	String		Copyright		= null;
 	@Expose
-	private	Integer		DownloadSize	= null;
+	private	Long		DownloadSize	= null;
 	
 	public Game() {
 	}
@@ -87,7 +87,7 @@ public class Game extends RexObject {
 	public void  setPrice(final Float nnn) { Price = nnn;								}
 	public void  setReleaseDate(final String nnn) { ReleaseDate = nnn;					}
 	public void  setCopyright(final String nnn) { Copyright = nnn;						}
-	public void  setDownloadSize(final Integer nnn) { DownloadSize = nnn;				}
+	public void  setDownloadSize(final Long nnn) { DownloadSize = nnn;				}
 		
 	public IntegerId	getId()				{ return Id;							}
 	public String		getName()			{ return Name;							}
@@ -107,5 +107,5 @@ public class Game extends RexObject {
 	public Float		getPrice()			{ return Price;							}
 	public String		getReleaseDate()	{ return ReleaseDate;					}
 	public String		getCopyright()		{ return Copyright;						}
-	public Integer		getDownloadSize()	{ return DownloadSize;					}
+	public Long			getDownloadSize()	{ return DownloadSize;					}
 }

@@ -37,7 +37,7 @@ public class UGRArray extends RexObject {
 	 */
 	public void DeDupe() {
 		UGR[] uniqueUgrs = (UGR[])null;
-		int uniqueCount = 1, dupCount = 0;
+		int uniqueCount = Array.length == 0 ? 0 : 1, dupCount = 0;
 		
 		for (int i = 0; i < Array.length - 1; i++) {
 			UGR ugr = Array[i];

@@ -114,6 +114,10 @@ public class ModelTest {
 		assertEquals(2, left[0].getGameId());
 		assertEquals(5, left[1].getGameId());
 		assertEquals(2, left[2].getUserId());
+
+		UGRArray empty = new UGRArray(new UGR[0]);
+		empty.DeDupe();
+		assertEquals(0, empty.getArray().length);
 	}
 
 	@Test

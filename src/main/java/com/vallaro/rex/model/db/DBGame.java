@@ -163,6 +163,8 @@ public class DBGame extends DatabaseTable
 			{
 				// Get the specified games and their details
 
+				if(idList.length() == 0)
+					return new GameList(new Game[0]);
 				String csvIdList = idList.toCsv();
 				Sql = String.format("select * from %s where Id in (%s);", 
 						GetTableName(), csvIdList);
@@ -222,7 +224,7 @@ public class DBGame extends DatabaseTable
 			game.setReleaseDate(dbResults.getString("ReleaseDate"));
 			game.setCopyright(dbResults.getString("Copyright"));
 			game.setScreenShotUrl(dbResults.getString("ScreenShotUrl"));
-			game.setDownloadSize(dbResults.getInt("DownloadSize"));
+			game.setDownloadSize(dbResults.getLong("DownloadSize"));
 			return game;
 		}
 }

@@ -146,7 +146,7 @@ public class TablesTest {
 		game.setPrice(4.99F);
 		game.setReleaseDate("2026-01-15");
 		game.setCopyright("(c) it's");
-		game.setDownloadSize(2048);
+		game.setDownloadSize(3000000000L);
 		games.set(game);
 		assertNotNull(game.getId());
 		assertEquals(game.toJson(), games.get(game.getId()).toJson());
