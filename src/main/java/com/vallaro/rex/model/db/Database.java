@@ -1,5 +1,6 @@
 package com.vallaro.rex.model.db;
 
+import com.mysql.cj.exceptions.MysqlErrorNumbers;
 import com.vallaro.rex.model.MySqlPoolableObjectFactory;
 
 import java.sql.Connection;
@@ -44,9 +45,8 @@ public class Database  {
 
     GenericObjectPool.Config config = new GenericObjectPool.Config();
     config.maxActive = 32;
-    // 1 is the pool's block action: when all 32 connections are out, a borrower waits up to
-    // maxWait (10 s) before failing.
-    config.whenExhaustedAction = 1;
+    // When all 32 connections are out, a borrower waits up to maxWait (10 s) before failing.
+    config.whenExhaustedAction = GenericObjectPool.WHEN_EXHAUSTED_BLOCK;
     config.maxWait = 10000L;
     // Eight connections are kept idle. Every 10 s the evictor may close idle ones older than 60 s,
     // as long as minIdle remain.
@@ -97,7 +97,7 @@ public class Database  {
   }
 
   /**
-   * Creates each table that is missing. A table that already exists (error 1050) is left as it is.
+   * Creates each table that is missing. A table that already exists is left as it is.
    */
   public void EnsureAllTables() throws Exception {
     DatabaseTable[] tables = {
@@ -111,7 +111,7 @@ public class Database  {
       try {
         table.EnsureTable();
       } catch (SQLException e) {
-        if (e.getErrorCode() != 1050) {
+        if (e.getErrorCode() != MysqlErrorNumbers.ER_TABLE_EXISTS_ERROR) {
           throw e;
         }
       }
