@@ -58,8 +58,7 @@ public class Rating extends RexObject {
 	}
 	
 	public static Rating fromJson(final String json) {
-		final Gson gObject = new Gson(); 
-		return gObject.fromJson(json, Rating.class);
+		return new Gson().fromJson(json, Rating.class);
 	}
 	
 	public Rating reset(	final float ratingMin,

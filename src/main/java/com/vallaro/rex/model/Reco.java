@@ -16,11 +16,8 @@ public class Reco extends RexObject {
 	private	Float		Similarity		= null;
 	@Expose
 	private	Float		Weight			= null;
-	/**
-	 * The qualified type keeps the class name apart from the field that has the same name.
-	 */
 	@Expose
-	private	com.vallaro.rex.model.Game	Game = null;
+	private	Game		Game			= null;
 	
 	@Expose
 	private int		numUsersWithPreferenceFor;

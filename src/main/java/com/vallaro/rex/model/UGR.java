@@ -12,7 +12,7 @@ public class UGR extends RexObject implements Comparable<UGR> {
 	@Expose
 	private int			GameId	= 0;
 	@Expose
-	private float		Rating	= (float)0.0;
+	private float		Rating	= 0.0F;
 
 	public UGR() {}
 	

@@ -36,8 +36,8 @@ public class UGRArray extends RexObject {
 	 * and (2,3).
 	 */
 	public void DeDupe() {
-		UGR[] uniqueUgrs = (UGR[])null;
-		int uniqueCount = Array.length == 0 ? 0 : 1, dupCount = 0;
+		UGR[] uniqueUgrs = null;
+		int uniqueCount = Array.length == 0 ? 0 : 1;
 		
 		for (int i = 0; i < Array.length - 1; i++) {
 			UGR ugr = Array[i];
@@ -47,7 +47,6 @@ public class UGRArray extends RexObject {
 				ugr.getGameId() == nextUgr.getGameId()	) {
 				// This changes the dropped UGR objects themselves, not only this array.
 				ugr.setUserId(0);
-				dupCount++;
 			} else uniqueCount++;
 		}
 		

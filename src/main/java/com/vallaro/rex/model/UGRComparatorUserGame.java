@@ -9,7 +9,7 @@ public class UGRComparatorUserGame implements Comparator<UGR> {
 
 	@Override
 	public int compare(UGR ugr0, UGR ugr1) {
-		int r = ugr0.getUserId() < ugr1.getUserId()
+		return ugr0.getUserId() < ugr1.getUserId()
 				? -1
 				: ugr0.getUserId() > ugr1.getUserId()
 					? 1
@@ -18,6 +18,5 @@ public class UGRComparatorUserGame implements Comparator<UGR> {
 						: ugr0.getGameId() > ugr1.getGameId()
 							? 1
 							: 0;
-		return r;
 	}
 }

@@ -41,8 +41,7 @@ public class UserGameRating extends Rating
 	
 	public static UserGameRating fromJsonUserGameRating(String json)
 	{
-		UserGameRating rating = (UserGameRating)RexObject.fromJson(json, UserGameRating.class);
-		return rating;
+		return (UserGameRating)RexObject.fromJson(json, UserGameRating.class);
 	}	
 	
 	

@@ -14,8 +14,7 @@ public class UserGameRatingList extends RexObject
 	
 	public static UserGameRatingList fromJson(String json)
 	{
-		UserGameRatingList list = (UserGameRatingList)RexObject.fromJson(json, UserGameRatingList.class);
-		return list;
+		return (UserGameRatingList)RexObject.fromJson(json, UserGameRatingList.class);
 	}
 	
 	public int length()

@@ -12,8 +12,7 @@ public class UserSimilarity extends RexObject
 	
 	public static UserSimilarity fromJson(String json)
 	{
-		UserSimilarity us = (UserSimilarity)RexObject.fromJson(json, UserSimilarity.class);
-		return us;
+		return (UserSimilarity)RexObject.fromJson(json, UserSimilarity.class);
 	}
 	
 	public void setUserId(IntegerId userId)

@@ -9,8 +9,7 @@ public class UserSimilarityList extends RexObject
 	
 	public static UserSimilarityList fromJson(String json)
 	{
-		UserSimilarityList list = (UserSimilarityList)RexObject.fromJson(json, UserSimilarityList.class);
-		return list;
+		return (UserSimilarityList)RexObject.fromJson(json, UserSimilarityList.class);
 	}
 	
 	public void setList(UserSimilarity[] list)
