@@ -69,25 +69,25 @@ public class Game extends RexObject {
 	 * Integer.parseInt throws NumberFormatException on null, non-numeric or out-of-range text, and
 	 * Id keeps its old value.
 	 */
-	public void  setId(final String nnn) { Id = new IntegerId(nnn);						}
-	public void  setName(final String nn) { Name = nn;									}
-	public void  setDescription(final String nn) { Description = nn;					}	
-	public void  setDeveloper(final String nn) { Developer = nn;						}
-	public void  setSeller(final String nn) { Seller = nn;								}
-	public void  setCompanyUrl(final String nn) { CompanyUrl = nn;						}
-	public void  setSupportUrl(final String nn) { SupportUrl = nn;						}	
-	public void  setVendorGameId(final String nn) { VendorGameId = nn;					}
-	public void  setVendorGameUrl(final String nn) { VendorGameUrl = nn;				}	
-	public void  setSmallIconUrl(final String nnn) { SmallIconUrl = nnn;				}
-	public void  setLargeIconUrl(final String nnn) { LargeIconUrl = nnn;				}	
-	public void  setScreenShotUrl(final String nn) { ScreenShotUrl = nn;				}
-	public void  setMinAge(final Integer nnn) { MinAge = nnn;							}
-	public void  setVersion(final String nnn) { Version = nnn;							}
-	public void  setPlatform(final String nnn) { Platform = nnn;						}
-	public void  setPrice(final Float nnn) { Price = nnn;								}
-	public void  setReleaseDate(final String nnn) { ReleaseDate = nnn;					}
-	public void  setCopyright(final String nnn) { Copyright = nnn;						}
-	public void  setDownloadSize(final Long nnn) { DownloadSize = nnn;				}
+	public void  setId(final String id) { Id = new IntegerId(id);						}
+	public void  setName(final String name) { Name = name;								}
+	public void  setDescription(final String description) { Description = description;	}	
+	public void  setDeveloper(final String developer) { Developer = developer;			}
+	public void  setSeller(final String seller) { Seller = seller;						}
+	public void  setCompanyUrl(final String companyUrl) { CompanyUrl = companyUrl;		}
+	public void  setSupportUrl(final String supportUrl) { SupportUrl = supportUrl;		}	
+	public void  setVendorGameId(final String vendorGameId) { VendorGameId = vendorGameId;	}
+	public void  setVendorGameUrl(final String vendorGameUrl) { VendorGameUrl = vendorGameUrl;	}	
+	public void  setSmallIconUrl(final String smallIconUrl) { SmallIconUrl = smallIconUrl;	}
+	public void  setLargeIconUrl(final String largeIconUrl) { LargeIconUrl = largeIconUrl;	}	
+	public void  setScreenShotUrl(final String screenShotUrl) { ScreenShotUrl = screenShotUrl;	}
+	public void  setMinAge(final Integer minAge) { MinAge = minAge;						}
+	public void  setVersion(final String version) { Version = version;					}
+	public void  setPlatform(final String platform) { Platform = platform;				}
+	public void  setPrice(final Float price) { Price = price;							}
+	public void  setReleaseDate(final String releaseDate) { ReleaseDate = releaseDate;	}
+	public void  setCopyright(final String copyright) { Copyright = copyright;			}
+	public void  setDownloadSize(final Long downloadSize) { DownloadSize = downloadSize;	}
 		
 	public IntegerId	getId()				{ return Id;							}
 	public String		getName()			{ return Name;							}

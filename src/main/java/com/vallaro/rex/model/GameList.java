@@ -19,6 +19,6 @@ public class GameList extends RexObject {
 	 * key.
 	 */
 	public		int		length() { return List.length; }
-	public		void	setList(final Game[] nn)	{ List = nn;	}
+	public		void	setList(final Game[] list)	{ List = list;	}
 	public		Game[]	getList()					{ return List;	}
 }

@@ -27,13 +27,13 @@ public class GameRating extends RexObject {
 	 * Replaces the IntegerId object instead of changing it, so earlier holders of it keep the old
 	 * id.
 	 */
-	public void		setGameId(final int nn)			{ GameId = new IntegerId(nn);	}
+	public void		setGameId(final int gameId)		{ GameId = new IntegerId(gameId);	}
 	/**
 	 * Unboxes through IntegerId.getId, so a rating without GameId throws NullPointerException
 	 * rather than returning null.
 	 */
 	public Integer	getGameId()						{ return GameId.getId();		}
 	
-	public void		setRatingValue(final Float nn)	{ RatingValue = nn;				}
+	public void		setRatingValue(final Float ratingValue)	{ RatingValue = ratingValue;	}
 	public Float	getRatingValue()				{ return RatingValue;			}
 }

@@ -17,7 +17,7 @@ public class GameRatingList extends RexObject {
 		return (GameRatingList)RexObject.fromJson(json, GameRatingList.class);
 	}
 	
-	public void			setGameRatingList(final GameRating[] nnn) { List = nnn;	}
+	public void			setGameRatingList(final GameRating[] list) { List = list;	}
 	public GameRating[]	getGameRatingList() { return List;						}
 	
 	/**

@@ -9,22 +9,22 @@ public class IntegerId extends RexObject {
 	
 	public IntegerId() {}
 	
-	public IntegerId(final int nn) { Id = nn; }
+	public IntegerId(final int id) { Id = id; }
 	
-	public IntegerId(final String nn) {
-		setIdFromString(nn);
+	public IntegerId(final String id) {
+		setIdFromString(id);
 	}
 
 	public static IntegerId fromJson(final String json) {
 		return (IntegerId)RexObject.fromJson(json, IntegerId.class);		
 	}
 
-	public void setId(final int nn) { Id = nn; }
+	public void setId(final int id) { Id = id; }
 
-	public void setIdFromString(final String nn) {
+	public void setIdFromString(final String id) {
 		// Accepts an optional sign. Null, blank or out-of-int-range text throws
 		// NumberFormatException.
-		Id = Integer.parseInt(nn);
+		Id = Integer.parseInt(id);
 	}
 	
 	/**

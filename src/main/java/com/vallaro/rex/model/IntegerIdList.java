@@ -29,6 +29,6 @@ public class IntegerIdList extends RexObject {
 	}
 	
 	public		int			length()		{ return List.length;	}
-	public		void		setList(final IntegerId[] nn)	{ List = nn;			}
+	public		void		setList(final IntegerId[] list)	{ List = list;			}
 	public		IntegerId[]	getList()		{ return List;			}
 }

@@ -29,26 +29,26 @@ public class Reco extends RexObject {
 		return (Reco)RexObject.fromJson(json, Reco.class);
 	}
 	
-	public	void		setGameId(final IntegerId nnn)	{ GameId = nnn;					}
+	public	void		setGameId(final IntegerId gameId)	{ GameId = gameId;			}
 	public	IntegerId	getGameId()						{ return GameId;				}	
 	
-	public	void		setAverageRating(final float nnn)	{ AverageRating = nnn;		}
+	public	void		setAverageRating(final float averageRating)	{ AverageRating = averageRating;	}
 	/**
 	 * Unboxes AverageRating, so calling this before a value is set throws NullPointerException.
 	 */
 	public	float		getAverageRating()					{ return AverageRating;		}
 		
 
-	public	void	setPredictedPref(final Float nnn)	{ PredictedPref = nnn;			}
+	public	void	setPredictedPref(final Float predictedPref)	{ PredictedPref = predictedPref;	}
 	public	Float	getPredictedPref()					{ return PredictedPref;			}
 
-	public	void	setGame(final Game nn) { Game = nn;								}
+	public	void	setGame(final Game game) { Game = game;							}
 	public	Game	getGame() { return Game;										}
 
-	public	void	setSimilarity(final Float nnn)	{ Similarity = nnn;				}
+	public	void	setSimilarity(final Float similarity)	{ Similarity = similarity;	}
 	public	Float	getSimilarity()					{ return Similarity;			}
 
-	public	void	setWeight(final Float nnn)	{ Weight = nnn;						}
+	public	void	setWeight(final Float weight)	{ Weight = weight;				}
 	public	Float	getWeight()					{ return Weight;					}
 	
 	public  void	setNumUsersWithPreferenceFor(final int numUsers) {

@@ -32,7 +32,7 @@ public class RecoList extends RexObject {
 	public		void	set(final Reco r, final int index) { List[index] = r; 	}
 	public		Reco	get(final int index) { return List[index]; 				}
 	
-	public		void	setList(final Reco[] nn)	{ List = nn;	}
+	public		void	setList(final Reco[] list)	{ List = list;	}
 	public		Reco[]	getList()					{ return List;	}
 
 	/**

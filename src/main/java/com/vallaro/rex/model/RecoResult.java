@@ -21,7 +21,7 @@ public class RecoResult extends RexObject {
 		return (RecoResult)RexObject.fromJson(json, RecoResult.class);
 	}
 	
-	public	void		setId(final IntegerId nnn)	{ Id = nnn;		}
+	public	void		setId(final IntegerId id)	{ Id = id;		}
 	public	IntegerId	getId()						{ return Id;	}
 	
 	public	void	setCacheId(final String requestId)	{ CacheId = requestId;	}

@@ -28,6 +28,6 @@ public class RecoTempList extends RexObject {
 	public		void		set(final RecoTemp r, final int index) { List[index] = r; 	}
 	public		RecoTemp	get(final int index) { return List[index]; 					}
 	
-	public		void		setList(final RecoTemp[] nn)	{ List = nn;	}
+	public		void		setList(final RecoTemp[] list)	{ List = list;	}
 	public		RecoTemp[]	getList()						{ return List;	}
 }

@@ -18,18 +18,18 @@ public class Session extends RexObject {
 	public	IntegerId	getUserId()		{ return UserId;	}
 	public	String		getToken()		{ return Token;		}	
 	
-	public	void	setId(final IntegerId nnn)		{ Id = nnn;							}
-	public	void	setId(final String nn)			{ Id = new IntegerId(nn);			}
+	public	void	setId(final IntegerId id)		{ Id = id;							}
+	public	void	setId(final String id)			{ Id = new IntegerId(id);			}
 
-	public	void	setUserId(final IntegerId nnn)	{ UserId = nnn;						}	
+	public	void	setUserId(final IntegerId userId)	{ UserId = userId;				}	
 	/**
 	 * Changes the existing IntegerId in place when there is one, so anyone else holding that
 	 * object sees the new id.
 	 */
-	public	void	setUserId(final String nn)		{
-		if (UserId == null) UserId = new IntegerId(nn);
-		else UserId.setIdFromString(nn);
+	public	void	setUserId(final String userId)	{
+		if (UserId == null) UserId = new IntegerId(userId);
+		else UserId.setIdFromString(userId);
 	}	
 	
-	public	void	setToken(final String nnn)		{ Token = nnn;						}	
+	public	void	setToken(final String token)	{ Token = token;					}	
 }

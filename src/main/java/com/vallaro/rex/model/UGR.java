@@ -20,13 +20,13 @@ public class UGR extends RexObject implements Comparable<UGR> {
 		return (UGR)RexObject.fromJson(json, UGR.class);
 	}
 	
-	public	void	setUserId(final int nnn)		{ UserId = nnn;		}
+	public	void	setUserId(final int userId)		{ UserId = userId;	}
 	public	int		getUserId()						{ return UserId;	}	
 	
-	public	void	setGameId(final int nnn)		{ GameId = nnn;		}
+	public	void	setGameId(final int gameId)		{ GameId = gameId;	}
 	public	int		getGameId()						{ return GameId;	}	
 	
-	public	void	setRating(final float nnn)		{ Rating = nnn;		}
+	public	void	setRating(final float rating)	{ Rating = rating;	}
 	public	float	getRating()						{ return Rating;	}	
 
 	@Override

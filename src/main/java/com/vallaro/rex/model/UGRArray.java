@@ -10,8 +10,8 @@ public class UGRArray extends RexObject {
 	
 	public UGRArray() {}
 	
-	public	UGRArray(final UGR[] a) {
-		Array = a;
+	public	UGRArray(final UGR[] array) {
+		Array = array;
 	}
 
 	public	static UGRArray fromJson(final String json) {

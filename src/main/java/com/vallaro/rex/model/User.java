@@ -23,22 +23,22 @@ public class User extends RexObject {
 	public	String		getUserName()	{ return UserName;	}
 	public	String		getPassword()	{ return Password;	}
 	
-	public	void	setId(final IntegerId nnn)			{ Id = nnn;								}
+	public	void	setId(final IntegerId id)			{ Id = id;								}
 	/**
 	 * Integer.parseInt throws NumberFormatException on bad text, and Id keeps its old value.
 	 */
-	public	void	setId(final String nn)				{ Id = new IntegerId(nn);				}
+	public	void	setId(final String id)				{ Id = new IntegerId(id);				}
 
-	public	void	setName(final String nnn)			{ Name = nnn;							}
-	public	void	setUserName(final String nnn)		{ UserName = nnn;						}
-	public	void	setPassword(final String nnn)		{ Password = nnn;						}
+	public	void	setName(final String name)			{ Name = name;							}
+	public	void	setUserName(final String userName)	{ UserName = userName;					}
+	public	void	setPassword(final String password)	{ Password = password;					}
 
-	public	void	setAppleId(final IntegerId nnn)		{ AppleId = nnn;						}
-	public	void	setAppleId(final int nn)			{ AppleId = new IntegerId(nn);			}
+	public	void	setAppleId(final IntegerId appleId)	{ AppleId = appleId;					}
+	public	void	setAppleId(final int appleId)		{ AppleId = new IntegerId(appleId);		}
 	/**
 	 * Parses before it assigns, so bad text throws and the old AppleId stays.
 	 */
-	public	void	setAppleId(final String nn)			{ int id = Integer.parseInt(nn);
+	public	void	setAppleId(final String appleId)	{ int id = Integer.parseInt(appleId);
 														  AppleId = new IntegerId(id);			}
 	public	IntegerId	getAppleId()					{ return AppleId;			}
 }

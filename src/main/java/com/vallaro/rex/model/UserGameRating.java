@@ -60,19 +60,19 @@ public class UserGameRating extends Rating
 		return Id;
 	}
 
-	public void setUserId(IntegerId user)
+	public void setUserId(IntegerId userId)
 	{
-		UserId = user;
+		UserId = userId;
 	}
 	
-	public void setUserId(String user)
+	public void setUserId(String userId)
 	{
-		UserId = new IntegerId(user);
+		UserId = new IntegerId(userId);
 	}
 	
-	public void setUserId(int user)
+	public void setUserId(int userId)
 	{
-		UserId = new IntegerId(user);
+		UserId = new IntegerId(userId);
 	}
 
 	public IntegerId getUserId()
@@ -80,19 +80,19 @@ public class UserGameRating extends Rating
 		return UserId;
 	}
 	
-	public void setGameId(String game)
+	public void setGameId(String gameId)
 	{
-		GameId = new IntegerId(game);
+		GameId = new IntegerId(gameId);
 	}
 	
-	public void setGameId(IntegerId game)
+	public void setGameId(IntegerId gameId)
 	{
-		GameId = game;
+		GameId = gameId;
 	}
 
-	public void setGameId(int game)
+	public void setGameId(int gameId)
 	{
-		GameId = new IntegerId(game);
+		GameId = new IntegerId(gameId);
 	}
 	
 	public IntegerId getGameId()
