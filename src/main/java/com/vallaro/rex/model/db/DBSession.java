@@ -160,7 +160,7 @@ public class DBSession extends DatabaseTable
 				{
 					session = new Session();
 					session.setId(dbResults.getString("Id"));
-					session.setUserId(dbResults.getString("userId"));
+					session.setUserId(dbResults.getString("UserId"));
 					session.setToken(dbResults.getString("Token"));
 				}				
 			}
